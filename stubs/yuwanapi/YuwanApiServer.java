@@ -23,7 +23,9 @@ public class YuwanApiServer {
     public static HttpsServer start(int port) throws Exception {
         char[] password = System.getProperty("javax.net.ssl.trustStorePassword").toCharArray();
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
-        keyStore.load(new FileInputStream(System.getProperty("javax.net.ssl.trustStore")), password);
+        try (var in = new FileInputStream(System.getProperty("javax.net.ssl.trustStore"))) {
+            keyStore.load(in, password);
+        }
         KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         keys.init(keyStore, password);
         SSLContext ssl = SSLContext.getInstance("TLS");
