@@ -5,16 +5,16 @@ package com.xiaomi.a.b;
  */
 final class c implements Runnable {
 
-    final b b_3;
-    final com.xiaomi.a.a.b a;
+    final b owner;
+    final com.xiaomi.a.a.b arg;
 
     c(b owner, com.xiaomi.a.a.b arg) {
-        this.b_3 = owner;
-        this.a = arg;
+        this.owner = owner;
+        this.arg = arg;
     }
 
     @Override
     public final void run() {
-        b.access$6900(this.b_3, this.a);
+        b.access$6900(this.owner, this.arg);
     }
 }

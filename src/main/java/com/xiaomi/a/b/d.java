@@ -5,16 +5,16 @@ package com.xiaomi.a.b;
  */
 final class d implements Runnable {
 
-    final b b_3;
-    final com.xiaomi.a.a.c a;
+    final b owner;
+    final com.xiaomi.a.a.c arg;
 
     d(b owner, com.xiaomi.a.a.c arg) {
-        this.b_3 = owner;
-        this.a = arg;
+        this.owner = owner;
+        this.arg = arg;
     }
 
     @Override
     public final void run() {
-        b.access$7000(this.b_3, this.a);
+        b.access$7000(this.owner, this.arg);
     }
 }
