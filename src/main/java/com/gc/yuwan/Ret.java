@@ -36,7 +36,7 @@ public class Ret {
         retObject.put(DATA_MSG, msg);
 
         if (data != null) {
-            retObject.put("data", data);
+            retObject.put(DATA_STR, data);
         }
         return retObject;
     }
