@@ -11,6 +11,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.util.List;
+import java.util.StringJoiner;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -37,12 +38,12 @@ public class YuwanApiServer {
             String path = exchange.getRequestURI().getPath();
             String query = exchange.getRequestURI().getRawQuery();
             boolean known = List.of("/v2/cpa-advert-list/index", "/v2/advert-list/recommend").contains(path);
-            StringBuilder json = new StringBuilder("{\"path\":").append(quote(path)).append(",\"query\":{");
+            StringJoiner json = new StringJoiner(",", "{\"path\":" + quote(path) + ",\"query\":{", "}}");
             for (String pair : query == null || !known ? new String[0] : query.split("&")) {
                 String[] kv = (pair + "=").split("=", 3);
-                json.append(json.charAt(json.length() - 1) == '{' ? "" : ",").append(quote(kv[0])).append(':').append(quote(kv[1]));
+                json.add(quote(kv[0]) + ':' + quote(kv[1]));
             }
-            byte[] body = json.append("}}").toString().getBytes(StandardCharsets.UTF_8);
+            byte[] body = json.toString().getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(known ? 200 : 404, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
